@@ -101,6 +101,6 @@ public class HttpErrorDetail {
                 "reasonPhrase=" + getResponseReasonPhrase() + "\n" +
                 "responseEncoding=" + getResponseEncoding() + "\n" +
                 "responseMimeType=" + getResponseMimeType() + "\n" +
-                "responseStatusCode" + getResponseStatusCode();
+                "responseStatusCode=" + getResponseStatusCode();
     }
 }
