@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class ZIMFacade {
 
-    public static final int NOT_VERIFIED = -1;
+    private static final int NOT_VERIFIED = -1;
 
     private static String metaInfos;
 
