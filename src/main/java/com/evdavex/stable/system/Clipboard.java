@@ -23,10 +23,8 @@ public class Clipboard {
      */
     public String getText() {
         ClipData clip = manager.getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
-            return null;
-        }
-        return clip.getItemAt(0).getText().toString();
+        CharSequence text = clip != null && clip.getItemCount() > 0 ? clip.getItemAt(0).getText() : null;
+        return text != null ? text.toString() : null;
     }
 
     /**
