@@ -18,8 +18,7 @@ import com.evdavex.stable.util.BackgroundTask;
 import com.evdavex.stable.util.UrlParser;
 
 /**
- * Owns at most one page, built from a start URI. Loading a new start page releases the old one
- * only if it had finished loading.
+ * Owns at most one page, built from a start URI. Loading a new start page releases the old one.
  */
 public class RefererManager {
 
@@ -148,8 +147,7 @@ public class RefererManager {
             throw new NullPointerException("start js can not be null");
         } else if (!js.isMissing()) {
             StepTimer.getInstance().reset();
-            // A page that is still loading is simply replaced, without release.
-            if (page != null && page.isLoaded()) {
+            if (page != null) {
                 releaseEngine();
             }
 
