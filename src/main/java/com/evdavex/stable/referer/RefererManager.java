@@ -147,9 +147,7 @@ public class RefererManager {
             throw new NullPointerException("start js can not be null");
         } else if (!js.isMissing()) {
             StepTimer.getInstance().reset();
-            if (page != null) {
-                releaseEngine();
-            }
+            releaseEngine();
 
             // startJs and page are set before loader.start(), so the loader can reach them through
             // this manager.
