@@ -83,7 +83,7 @@ public class HttpErrorDetail {
     public boolean isRedirect() {
         // WebResourceRequest.isRedirect exists only from API 24, so older devices always report
         // false.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return request.isRedirect();
         } else {
             return false;

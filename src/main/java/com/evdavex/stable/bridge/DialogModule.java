@@ -115,7 +115,7 @@ public class DialogModule extends ModuleBase {
         String confirmColor = call.optString("confirmColor", null);
         // Colors that fail to parse fall back to the same defaults used when no color is given:
         // black for cancel, 0xFF576B95 for confirm.
-        dialog.cancelColor = cancelColor != null ? ColorParser.parse(cancelColor, Color.BLACK) : 0xFF000000;
+        dialog.cancelColor = cancelColor != null ? ColorParser.parse(cancelColor, Color.BLACK) : Color.BLACK;
         dialog.confirmColor = confirmColor != null ? ColorParser.parse(confirmColor, 0xFF576B95) : 0xFF576B95;
 
         Dialogs.showModal(context(), dialog);
@@ -133,7 +133,7 @@ public class DialogModule extends ModuleBase {
         dialog.alertText = call.optString("alertText", null);
         String itemColor = call.optString("itemColor", null);
         // An unparsable itemColor falls back to black.
-        dialog.itemColor = itemColor != null ? ColorParser.parse(itemColor,Color.BLACK): 0xFF000000;
+        dialog.itemColor = itemColor != null ? ColorParser.parse(itemColor,Color.BLACK): Color.BLACK;
         List itemList = call.optArray("itemList");
         // Without an itemList the options keep their own default list.
         if (itemList != null) {

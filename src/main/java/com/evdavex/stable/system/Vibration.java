@@ -31,7 +31,7 @@ public class Vibration {
      * default strength.
      */
     public void vibrateShort(String type) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             vibrator.vibrate(SHORT_MILLIS);
             return;
         }
