@@ -70,15 +70,15 @@ public class DeviceModule extends ModuleBase {
                 call.success(clipboardResult(data));
                 break;
             case "setClipboardData":
-                String var = call.optString("data");
-                boolean suc = Clipboard.get(context()).setText(var);
+                String text = call.optString("data");
+                boolean written = Clipboard.get(context()).setText(text);
                 if(synced){
                     // Synchronous success returns the text that was written, failure returns
                     // false.
-                    if(!suc) return new ModuleResult(false);
-                    return new ModuleResult(var);
+                    if(!written) return new ModuleResult(false);
+                    return new ModuleResult(text);
                 }
-                if(suc)call.success(null);
+                if(written)call.success(null);
                 else call.error(null);
                 break;
             case "setVisualEffectOnCapture":

@@ -56,8 +56,8 @@ public class DialogModule extends ModuleBase {
     }
 
     @Override
-    public boolean supports(String funName) {
-        return supportedMethods.contains(funName);
+    public boolean supports(String methodName) {
+        return supportedMethods.contains(methodName);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class DialogModule extends ModuleBase {
      */
     private void showModal(final ApiCall call, boolean synced) {
         // 显示Modal样式对话框
-        Dialogs.ModalOptions dialog = new Dialogs.ModalOptions() {
+        Dialogs.ModalOptions options = new Dialogs.ModalOptions() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // Relies on Dialogs.showModal creating a ModalDialog, or the cast fails.
@@ -103,43 +103,43 @@ public class DialogModule extends ModuleBase {
             }
         };
         // A missing title stays null, while missing content becomes an empty string.
-        dialog.title = call.optString("title", null);
-        dialog.content = call.optString("content", "");
-        dialog.showCancel = call.optBoolean("showCancel", true);
-        dialog.cancelText = call.optString("cancelText", "取消");
-        dialog.confirmText = call.optString("confirmText", "确定");
-        dialog.editable = call.optBoolean("editable", false);
-        dialog.placeholderText = call.optString("placeholderText", "");
+        options.title = call.optString("title", null);
+        options.content = call.optString("content", "");
+        options.showCancel = call.optBoolean("showCancel", true);
+        options.cancelText = call.optString("cancelText", "取消");
+        options.confirmText = call.optString("confirmText", "确定");
+        options.editable = call.optBoolean("editable", false);
+        options.placeholderText = call.optString("placeholderText", "");
 
         String cancelColor = call.optString("cancelColor", null);
         String confirmColor = call.optString("confirmColor", null);
         // Colors that fail to parse fall back to the same defaults used when no color is given:
         // black for cancel, 0xFF576B95 for confirm.
-        dialog.cancelColor = cancelColor != null ? ColorParser.parse(cancelColor, Color.BLACK) : Color.BLACK;
-        dialog.confirmColor = confirmColor != null ? ColorParser.parse(confirmColor, 0xFF576B95) : 0xFF576B95;
+        options.cancelColor = cancelColor != null ? ColorParser.parse(cancelColor, Color.BLACK) : Color.BLACK;
+        options.confirmColor = confirmColor != null ? ColorParser.parse(confirmColor, 0xFF576B95) : 0xFF576B95;
 
-        Dialogs.showModal(context(), dialog);
+        Dialogs.showModal(context(), options);
     }
 
     private void showActionSheet(final ApiCall call, boolean synced) {
         // 显示ActionSheet样式对话框
-        Dialogs.ActionSheetOptions dialog = new Dialogs.ActionSheetOptions() {
+        Dialogs.ActionSheetOptions options = new Dialogs.ActionSheetOptions() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // which is passed through unchanged as the tapped item index.
                 call.success(actionSheetResult(which));
             }
         };
-        dialog.alertText = call.optString("alertText", null);
+        options.alertText = call.optString("alertText", null);
         String itemColor = call.optString("itemColor", null);
         // An unparsable itemColor falls back to black.
-        dialog.itemColor = itemColor != null ? ColorParser.parse(itemColor,Color.BLACK): Color.BLACK;
+        options.itemColor = itemColor != null ? ColorParser.parse(itemColor,Color.BLACK): Color.BLACK;
         List itemList = call.optArray("itemList");
         // Without an itemList the options keep their own default list.
         if (itemList != null) {
-            dialog.itemList = itemList;
+            options.itemList = itemList;
         }
-        Dialogs.showActionSheet(context(), dialog);
+        Dialogs.showActionSheet(context(), options);
     }
 
     private JSONObject modalResult(String label, int action) {

@@ -62,14 +62,14 @@ public class NavigationModule extends ModuleBase {
      */
     private static String addNavigationBar(String options) {
         try {
-            JSONObject where = new JSONObject(options);
-            JSONObject args = where.getJSONObject("arg");
+            JSONObject json = new JSONObject(options);
+            JSONObject args = json.getJSONObject("arg");
             if(!args.has("navigationBar")) {
                 JSONObject navigationBar = new JSONObject();
                 args.put("navigationBar", navigationBar);
             }
             args.put("navigateToOpen", true);
-            return where.toString();
+            return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,17 +106,17 @@ public class NavigationModule extends ModuleBase {
      * Builds {"arg":{"animation":{"type":"none"}}} for a silent back step.
      */
     private static String buildEmptyArgs() {
-        JSONObject finished = new JSONObject();
+        JSONObject result = new JSONObject();
         try {
             JSONObject args = new JSONObject();
             JSONObject animation = new JSONObject();
             animation.put("type", "none");
             args.put("animation", animation);
-            finished.put("arg", args);
+            result.put("arg", args);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return finished.toString();
+        return result.toString();
     }
     /**
      * Sets name and a "none" animation on the options' "arg" object, overwriting any values
@@ -124,15 +124,15 @@ public class NavigationModule extends ModuleBase {
      */
     private static String buildArgsWithName(String options, String name) {
         try {
-            JSONObject where = new JSONObject(options);
-            JSONObject args = where.getJSONObject("arg");
+            JSONObject json = new JSONObject(options);
+            JSONObject args = json.getJSONObject("arg");
 
             JSONObject animation = new JSONObject();
             animation.put("type", "none");
             args.put("animation", animation);
             args.put("name", name);
 
-            return where.toString();
+            return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -64,12 +64,12 @@ public class SystemInfoModule extends ModuleBase {
 
             // Width and height are converted from pixels to dp, so screen and window values are
             // identical here.
-            int ww = DisplayInfo.pxToDp(DisplayInfo.get().screenWidth);
-            int wh = DisplayInfo.pxToDp(DisplayInfo.get().screenHeight);
-            result.put("screenWidth",ww);
-            result.put("screenHeight", wh);
-            result.put("windowWidth", ww);
-            result.put("windowHeight", wh);
+            int width = DisplayInfo.pxToDp(DisplayInfo.get().screenWidth);
+            int height = DisplayInfo.pxToDp(DisplayInfo.get().screenHeight);
+            result.put("screenWidth",width);
+            result.put("screenHeight", height);
+            result.put("windowWidth", width);
+            result.put("windowHeight", height);
 
             // Passing null to StatusBar.getHeight is the only form used; the pixel result is
             // converted to dp like the screen size.
