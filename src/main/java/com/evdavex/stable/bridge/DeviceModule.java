@@ -36,8 +36,7 @@ public class DeviceModule extends ModuleBase {
                 }
                 break;
             case "vibrateShort":
-                String style = call.optString("type");
-                Vibration.get(context()).vibrateShort(style);
+                Vibration.get(context()).vibrateShort(call.optString("type"));
                 if(!synced){
                     call.success(null);
                 }
@@ -47,14 +46,12 @@ public class DeviceModule extends ModuleBase {
             case "setScreenBrightness":
                 // A missing value defaults to 1.0; the range passed on is whatever Brightness
                 // accepts.
-                double value = call.optDouble("value", 1d);
-                applyScreenBrightness(value);
+                applyScreenBrightness(call.optDouble("value", 1d));
                 break;
             case "getScreenBrightness":
-                double brightness = screenBrightness();
                 // Always returned directly, even for asynchronous calls, since no callback is
                 // made.
-                return new ModuleResult(Double.valueOf(brightness));
+                return new ModuleResult(Double.valueOf(screenBrightness()));
 
             case "addPhoneContact":
                 break;
@@ -135,8 +132,7 @@ public class DeviceModule extends ModuleBase {
     }
 
     private double screenBrightness() {
-        Activity activity = ActivityLookup.find(context());
-        return Brightness.getBrightness(activity);
+        return Brightness.getBrightness(ActivityLookup.find(context()));
     }
 
     private void applyScreenBrightness(final double value) {

@@ -65,8 +65,7 @@ public class NavigationModule extends ModuleBase {
             JSONObject json = new JSONObject(options);
             JSONObject args = json.getJSONObject("arg");
             if(!args.has("navigationBar")) {
-                JSONObject navigationBar = new JSONObject();
-                args.put("navigationBar", navigationBar);
+                args.put("navigationBar", new JSONObject());
             }
             args.put("navigateToOpen", true);
             return json.toString();

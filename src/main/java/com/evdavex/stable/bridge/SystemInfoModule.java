@@ -73,8 +73,7 @@ public class SystemInfoModule extends ModuleBase {
 
             // Passing null to StatusBar.getHeight is the only form used; the pixel result is
             // converted to dp like the screen size.
-            int statusBarHeight = DisplayInfo.pxToDp(StatusBar.getHeight(null));
-            result.put("statusBarHeight", statusBarHeight);
+            result.put("statusBarHeight", DisplayInfo.pxToDp(StatusBar.getHeight(null)));
             result.put("language", LocaleHelper.getLanguage());
 
             result.put("version", DisplayInfo.get().getVersion());

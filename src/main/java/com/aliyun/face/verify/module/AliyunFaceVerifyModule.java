@@ -28,8 +28,7 @@ public class AliyunFaceVerifyModule extends UZModule {
     public void jsmethod_getMetaInfo(UZModuleContext moduleContext) {
 //        获取metaInfo
         ZIMFacade.install(moduleContext.getContext());
-        String metaInfo = ZIMFacade.getMetaInfos(moduleContext.getContext());
-        moduleContext.success(metaInfo,false,true);
+        moduleContext.success(ZIMFacade.getMetaInfos(moduleContext.getContext()),false,true);
     }
 
     /**
